@@ -2,6 +2,7 @@ package com.ixteren.barcode;
 
 import java.awt.Font;
 
+import javax.imageio.ImageIO;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
@@ -28,9 +29,9 @@ public class BarCodeServlet extends HttpServlet{
 		{
             BarCode bc = createBarCodeFromRequest(request);
 
-		    applyResponseHeaders(request, response);
+		    String imageFileType = applyResponseHeaders(request, response);
 
-		    bc.draw(response.getOutputStream());
+		    ImageIO.write(bc.draw(), imageFileType, response.getOutputStream());
 		} catch(Exception e)
 		{
 			throw new ServletException(e);
