@@ -102,10 +102,10 @@ public class BarCode implements Serializable, IRenderer, IBarCode
 	// Special handling of ~ character in data.
 	protected boolean processTilde = false;
 	// ECI, default 3
-	protected int eci = 3;
+	protected int eci = ECI_DEFAULT;
 	
 	// FNC1 mode
-	protected int fnc1Mode = 0;
+	protected int fnc1Mode = FNC1_NONE;
 	
 	// Application identifier
 	protected int applicationIndicator = 0;
@@ -177,14 +177,14 @@ public class BarCode implements Serializable, IRenderer, IBarCode
 
 	public BarCode()
     {
-    	this.uom = 0;
+    	this.uom = UOM_PIXEL;
 
     	this.bottomMargin = 0;
     	this.topMargin = 0;
     	this.rightMargin = 0;
     	this.leftMargin = 0;
     	this.resolution = 72;
-    	this.rotate = 0;
+    	this.rotate = ROTATE_0;
     	this.barcodeWidth = 0;
     	this.barcodeHeight = 0;
     	renderer = null;
@@ -194,22 +194,22 @@ public class BarCode implements Serializable, IRenderer, IBarCode
 		this.supData = "";
 		this.applyChecksum = true;  
 
-		this.bearerBar = 0; 
+		this.bearerBar = BEARERBAR_NONE; 
 		this.displayText = true;
 		this.textFont = new Font ("Arial", Font.PLAIN, 11);
 
 		this.xDimension = 2;   
-		this.barHeight = (float)75; 
+		this.barHeight = 75; 
 
-		this.dataMatrixDataMode = 0;
-		this.dataMatrixFormatMode = 0;
+		this.dataMatrixDataMode = DM_MODE_AUTO;
+		this.dataMatrixFormatMode = DM_FORMAT_10X10;
 
-		this.qrCodeDataMode = 0;	
-		this.qrCodeEcl = 0;	
+		this.qrCodeDataMode = QR_MODE_AUTO;	
+		this.qrCodeEcl = QR_ECL_L;	
 		this.qrCodeVersion = 1;
 
-		this.pdf417DataMode = 1;
-		this.pdf417Ecl = 2;
+		this.pdf417DataMode = PDF417_MODE_TEXT;
+		this.pdf417Ecl = PDF417_ECL_2;
 		this.pdf417RowCount = 3;
 		this.pdf417ColumnCount = 5;
 		this.pdf417Truncated = false;	
@@ -221,17 +221,17 @@ public class BarCode implements Serializable, IRenderer, IBarCode
 
 	protected BarcodeRenderer buildRenderer()
 	{
-		if(this.type == 202)
+		if(this.type == DATAMATRIX)
 		{
 			return buildDataMatrixRenderer();
 		}
 		
-		if(this.type == 201)
+		if(this.type == QRCODE)
 		{
 			return buildQrCodeRenderer();
 		}
 		
-		if(this.type == 203)
+		if(this.type == PDF417)
 		{
 			return buildPdf417Renderer();
 		}
@@ -244,7 +244,7 @@ public class BarCode implements Serializable, IRenderer, IBarCode
 		gen.setSupData(this.supData);
 		gen.setApplyChecksum(this.applyChecksum);
 
-		if(this.type == 24)
+		if(this.type == ITF14)
 		{
 			gen.setBearerBar(this.bearerBar);
 			gen.setRssXDimension(this.xDimension);
@@ -252,7 +252,7 @@ public class BarCode implements Serializable, IRenderer, IBarCode
 		}
 		else
 		{
-			gen.setBearerBar(0);
+			gen.setBearerBar(BEARERBAR_NONE);
 		}
 		gen.setDisplayText(this.displayText);
 		gen.setTextFont(this.textFont);
@@ -269,95 +269,95 @@ public class BarCode implements Serializable, IRenderer, IBarCode
 	{
 		switch(type)
 		{
-		case 1:
+		case CODABAR:
 			return 0;
-		case 2:
+		case CODE11:
 			return 1;
-		case 3:
+		case CODE25:
 			return 2;
-		case 4:
+		case CODE39:
 			return 3;
-		case 5:
+		case CODE39EX:
 			return 4;
-		case 6:
+		case CODE93:
 			return 5;
-		case 7:
+		case CODE128:
 			return 22;
-		case 8:
+		case CODE128A:
 			return 23;
-		case 9:
+		case CODE128B:
 			return 24;
-		case 10:
+		case CODE128C:
 			return 25;
-		case 11:
+		case EAN8:
 			return 7;
-		case 12:
+		case EAN8_2:
 			return 8;
-		case 13:
+		case EAN8_5:
 			return 9;
-		case 14:
+		case EAN13:
 			return 10;
-		case 15:
+		case EAN13_2:
 			return 11;
-		case 16:
+		case EAN13_5:
 			return 12;
-		case 17:
+		case EAN128:
 			return 26;
-		case 18:
+		case ISBN:
 			return 13;
-		case 19:
+		case ISBN_2:
 			return 46;
-		case 20:
+		case ISBN_5:
 			return 14;
-		case 21:
+		case ISSN:
 			return 15;
-		case 22:
+		case ISSN_2:
 			return 16;
-		case 23:
+		case ISSN_5:
 			return 47;
-		case 24:
+		case ITF14:
 			return 18;
-		case 25:
+		case INTERLEAVED25:
 			return 19;
-		case 26:
+		case IDENTCODE:
 			return 20;
-		case 27:
+		case LEITCODE:
 			return 21;
-		case 28:
+		case MSI:
 			return 31;
-		case 29:
+		case MSI10:
 			return 32;
-		case 30:
+		case MSI11:
 			return 33;
-		case 31:
+		case MSI1010:
 			return 34;
-		case 32:
+		case MSI1110:
 			return 35;
-		case 33:
+		case ONECODE:
 			return 36;
-		case 34:
+		case PLANET:
 			return 37;
-		case 35:
+		case POSTNET:
 			return 38;
-		case 36:
+		case RM4SCC:
 			return 39;
-		case 37:
+		case UPCA:
 			return 40;
-		case 38:
+		case UPCA_2:
 			return 41;
-		case 39:
+		case UPCA_5:
 			return 42;
-		case 40:
+		case UPCE:
 			return 43;
-		case 41:
+		case UPCE_2:
 			return 44;
-		case 42:
+		case UPCE_5:
 			return 45;
-		case 201:			
+		case QRCODE:			
 			return 103;
-		case 202:			
+		case DATAMATRIX:			
 			return 102;
-		case 203:
+		case PDF417:
 			return 101;
 		default:
 			return 22;
@@ -388,8 +388,7 @@ public class BarCode implements Serializable, IRenderer, IBarCode
 		renderer = buildRenderer();
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
-		boolean bRet = this.draw(baos);
-		if(bRet)
+		if(this.draw(baos))
 			return baos.toByteArray();
 		else
 			return null;
