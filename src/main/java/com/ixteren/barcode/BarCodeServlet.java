@@ -49,181 +49,181 @@ public class BarCodeServlet extends HttpServlet{
 	    		
 				if(sType.equalsIgnoreCase("1"))
 				{
-					bc.setType(1);
+					bc.setType(IBarCode.CODABAR);
 				}
 				if(sType.equalsIgnoreCase("2"))
 				{
-					bc.setType(2);
+					bc.setType(IBarCode.CODE11);
 				}
 				if(sType.equalsIgnoreCase("3"))
 				{
-					bc.setType(3);
+					bc.setType(IBarCode.CODE25);
 				}
 				if(sType.equalsIgnoreCase("4"))
 				{
-					bc.setType(4);
+					bc.setType(IBarCode.CODE39);
 				}
 				if(sType.equalsIgnoreCase("5"))
 				{
-					bc.setType(5);
+					bc.setType(IBarCode.CODE39EX);
 				}
 				if(sType.equalsIgnoreCase("6"))
 				{
-					bc.setType(6);
+					bc.setType(IBarCode.CODE93);
 				}
 				if(sType.equalsIgnoreCase("7"))
 				{
-					bc.setType(7);
+					bc.setType(IBarCode.CODE128);
 				}
 				if(sType.equalsIgnoreCase("8"))
 				{
-					bc.setType(8);
+					bc.setType(IBarCode.CODE128A);
 				}
 				if(sType.equalsIgnoreCase("9"))
 				{
-					bc.setType(9);
+					bc.setType(IBarCode.CODE128B);
 				}
 				if(sType.equalsIgnoreCase("10"))
 				{
-					bc.setType(10);
+					bc.setType(IBarCode.CODE128C);
 				}
 				if(sType.equalsIgnoreCase("11"))
 				{
-					bc.setType(11);
+					bc.setType(IBarCode.EAN8);
 				}
 				if(sType.equalsIgnoreCase("12"))
 				{
-					bc.setType(12);
+					bc.setType(IBarCode.EAN8_2);
 				}
 				if(sType.equalsIgnoreCase("13"))
 				{
-					bc.setType(13);
+					bc.setType(IBarCode.EAN8_5);
 				}
 				if(sType.equalsIgnoreCase("14"))
 				{
-					bc.setType(14);
+					bc.setType(IBarCode.EAN13);
 				}
 				if(sType.equalsIgnoreCase("15"))
 				{
-					bc.setType(15);
+					bc.setType(IBarCode.EAN13_2);
 				}
 				if(sType.equalsIgnoreCase("16"))
 				{
-					bc.setType(16);
+					bc.setType(IBarCode.EAN13_5);
 				}
 				if(sType.equalsIgnoreCase("17"))
 				{
-					bc.setType(17);
+					bc.setType(IBarCode.EAN128);
 				}
 				if(sType.equalsIgnoreCase("18"))
 				{
-					bc.setType(18);
+					bc.setType(IBarCode.ISBN);
 				}
 				if(sType.equalsIgnoreCase("19"))
 				{
-					bc.setType(19);
+					bc.setType(IBarCode.ISBN_2);
 				}
 				if(sType.equalsIgnoreCase("20"))
 				{
-					bc.setType(20);
+					bc.setType(IBarCode.ISBN_5);
 				}
 				if(sType.equalsIgnoreCase("21"))
 				{
-					bc.setType(21);
+					bc.setType(IBarCode.ISSN);
 				}
 				if(sType.equalsIgnoreCase("22"))
 				{
-					bc.setType(22);
+					bc.setType(IBarCode.ISSN_2);
 				}
 				if(sType.equalsIgnoreCase("23"))
 				{
-					bc.setType(23);
+					bc.setType(IBarCode.ISSN_5);
 				}
 				if(sType.equalsIgnoreCase("24"))
 				{
-					bc.setType(24);
+					bc.setType(IBarCode.ITF14);
 				}
 				if(sType.equalsIgnoreCase("25"))
 				{
-					bc.setType(25);
+					bc.setType(IBarCode.INTERLEAVED25);
 				}
 				if(sType.equalsIgnoreCase("26"))
 				{
-					bc.setType(26);
+					bc.setType(IBarCode.IDENTCODE);
 				}
 				if(sType.equalsIgnoreCase("27"))
 				{
-					bc.setType(27);
+					bc.setType(IBarCode.LEITCODE);
 				}
 				if(sType.equalsIgnoreCase("28"))
 				{
-					bc.setType(28);
+					bc.setType(IBarCode.MSI);
 				}
 				if(sType.equalsIgnoreCase("29"))
 				{
-					bc.setType(29);
+					bc.setType(IBarCode.MSI10);
 				}
 				if(sType.equalsIgnoreCase("30"))
 				{
-					bc.setType(30);
+					bc.setType(IBarCode.MSI11);
 				}
 				if(sType.equalsIgnoreCase("31"))
 				{
-					bc.setType(31);
+					bc.setType(IBarCode.MSI1010);
 				}
 				if(sType.equalsIgnoreCase("32"))
 				{
-					bc.setType(32);
+					bc.setType(IBarCode.MSI1110);
 				}
 				if(sType.equalsIgnoreCase("33"))
 				{
-					bc.setType(33);
+					bc.setType(IBarCode.ONECODE);
 				}
 				if(sType.equalsIgnoreCase("34"))
 				{
-					bc.setType(34);
+					bc.setType(IBarCode.PLANET);
 				}
 				if(sType.equalsIgnoreCase("35"))
 				{
-					bc.setType(35);
+					bc.setType(IBarCode.POSTNET);
 				}
 				if(sType.equalsIgnoreCase("36"))
 				{
-					bc.setType(36);
+					bc.setType(IBarCode.RM4SCC);
 				}
 				if(sType.equalsIgnoreCase("37"))
 				{
-					bc.setType(37);
+					bc.setType(IBarCode.UPCA);
 				}
 				if(sType.equalsIgnoreCase("38"))
 				{
-					bc.setType(38);
+					bc.setType(IBarCode.UPCA_2);
 				}
 				if(sType.equalsIgnoreCase("39"))
 				{
-					bc.setType(39);
+					bc.setType(IBarCode.UPCA_5);
 				}
 				if(sType.equalsIgnoreCase("40"))
 				{
-					bc.setType(40);
+					bc.setType(IBarCode.UPCE);
 				}
 				if(sType.equalsIgnoreCase("41"))
 				{
-					bc.setType(41);
+					bc.setType(IBarCode.UPCE_2);
 				}
 				if(sType.equalsIgnoreCase("42"))
 				{
-					bc.setType(42);
+					bc.setType(IBarCode.UPCE_5);
 				}
 				if(sType.equalsIgnoreCase("201")){
-					bc.setType(201);
+					bc.setType(IBarCode.QRCODE);
 				}
 				if(sType.equalsIgnoreCase("202"))
 				{
-					bc.setType(202);
+					bc.setType(IBarCode.DATAMATRIX);
 				}
 				if(sType.equalsIgnoreCase("203")){
-					bc.setType(203);
+					bc.setType(IBarCode.PDF417);
 				}
     		}
     		if(request.getParameter("data")!=null)
@@ -448,7 +448,7 @@ public class BarCodeServlet extends HttpServlet{
 			style=Font.ITALIC;
 		}
 		try{
-			return new Font (fontAttr[0],style, new Integer(fontAttr[2]).intValue());
+			return new Font (fontAttr[0],style, Integer.parseInt(fontAttr[2]));
 		}catch (Exception e){
 			return null;
 		}
@@ -468,12 +468,9 @@ public class BarCodeServlet extends HttpServlet{
 	
 	private String[] splitPipeValues(final String input ){
 		
-		String[] arrValue = {};
 		int count=0;
-		arrValue=new String[500];
-		String strTmp ;
-		
-		strTmp=input;
+		String[] arrValue=new String[500];
+		String strTmp=input;
 		
 		int nPos=strTmp.indexOf("|");
 		while (nPos>=0){
@@ -492,8 +489,6 @@ public class BarCodeServlet extends HttpServlet{
 		for ( int x=0; x<count; x++ ){
 			arrTmp[x]=arrValue[x];
 		}
-		arrValue=arrTmp;
-		
-		return arrValue;
+		return arrTmp;
 	}	
 }
