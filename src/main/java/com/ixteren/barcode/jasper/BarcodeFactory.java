@@ -242,7 +242,6 @@ public class BarcodeFactory {
         barCode.setQrCodeDataMode(mode);
         barCode.setQrCodeVersion(version);
         barCode.setQrCodeEcl(ecl);
-        barCode.setQrCodeEcl(ecl);
 
         return barCode;
     }
